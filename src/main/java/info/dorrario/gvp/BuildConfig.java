@@ -1,0 +1,5 @@
+package info.dorrario.gvp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

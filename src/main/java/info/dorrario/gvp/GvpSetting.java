@@ -68,7 +68,7 @@ public class GvpSetting {
 		String url;
 		
 		namespace = "https://gvp.dorrario.com/";
-		url = "https://gvp.intellitrans.com/GVP/public/MobileService.asmx?WSDL";
+		url = System.getProperty("gvp.url", "https://gvp.intellitrans.com/GVP/public/MobileService.asmx?WSDL");
 		
 		setNameSpace(namespace);
 		setURL(url);

@@ -124,10 +124,10 @@ public class StatusHistoryDetail extends Fragment {
                 alist.add(GetHashMap("Consignee:", this.getArguments().getString("CONSIGNEE")));
                 alist.add(GetHashMap("OETA:", this.getArguments().getString("OETA")));
                 alist.add(GetHashMap("Origin:", this.getArguments().getString("ORIGIN")));
-                alist.add(GetHashMap("Destination:", this.getArguments().getString("DESINATION")));
+                alist.add(GetHashMap("Destination:", this.getArguments().getString("DESTINATION")));
                 alist.add(GetHashMap("Sighting Date:", GvpSetting.FormatDate(row.get("STATUSDATE").toString())));
                 alist.add(GetHashMap("Status Desc:", row.get("EVENTSIGHTINGCODE").toString()));
-                alist.add(GetHashMap("Event Station:", row.get("LOCATIONCITY").toString() + ", " + row.get("LOCATIONCITY").toString()));
+                alist.add(GetHashMap("Event Station:", row.get("LOCATIONCITY").toString() + ", " + row.get("LOCATIONSTATE").toString()));
                 alist.add(GetHashMap("Train ID:", row.get("TRAINID").toString()));
                 alist.add(GetHashMap("Current Carrier:", row.get("RAILROAD").toString()));
                 alist.add(GetHashMap("Status LE:", row.get("LOADEMPTY").toString()));

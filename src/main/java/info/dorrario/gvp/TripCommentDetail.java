@@ -120,7 +120,7 @@ public class TripCommentDetail extends Fragment {
             alist.add(GetHashMap("Consignee:", this.getArguments().getString("CONSIGNEE")));
             alist.add(GetHashMap("OETA:", this.getArguments().getString("OETA")));
             alist.add(GetHashMap("Origin:", this.getArguments().getString("ORIGIN")));
-            alist.add(GetHashMap("Destination:", this.getArguments().getString("DESINATION")));
+            alist.add(GetHashMap("Destination:", this.getArguments().getString("DESTINATION")));
 
             for (int i = 0; i < equiplist.length(); i++) {
                 row = equiplist.getJSONObject(i);

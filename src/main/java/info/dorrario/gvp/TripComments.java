@@ -5,8 +5,10 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +32,19 @@ public class TripComments extends Fragment {
 
 		listView = (ListView) rootView.findViewById(R.id.listdetail);
 		listView.setAdapter((SimpleAdapter) GetCommentResult());
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				// hidden1 holds the comment's TRIPEXCEPTIONID; the detail gets this screen's
+				// arguments with it added.
+				TextView aval = (TextView) view.findViewById(R.id.hidden1);
+				getArguments().putString("TRIPEXCEPTIONID", aval.getText().toString());
+				Fragment fragment = new TripCommentDetail();
+				getActivity().getSupportFragmentManager().beginTransaction()
+						.replace(R.id.frame_container, fragment).addToBackStack(null).commit();
+				fragment.setArguments(getArguments());
+			}
+		});
 		
 		SetupActionBar();
 		getActivity().getActionBar().setTitle(R.string.screen_statuscomment);

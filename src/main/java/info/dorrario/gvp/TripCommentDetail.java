@@ -126,7 +126,7 @@ public class TripCommentDetail extends Fragment {
                 row = equiplist.getJSONObject(i);
                 // Each comment adds four rows, so two comments give 8 + 8 = 16 rows. If a row
                 // lacks a field, the list stops at the rows built so far.
-                alist.add(GetHashMap("Comment Date:", row.get("EXCEPTIONDATE").toString()));
+                alist.add(GetHashMap("Comment Date:", GvpSetting.FormatDate(row.get("EXCEPTIONDATE").toString())));
                 alist.add(GetHashMap("Source:", row.get("SOURCECODE").toString()));
                 alist.add(GetHashMap("Code:", row.get("EXCEPTIONCODE").toString()));
                 alist.add(GetHashMap("Comment:", row.get("EXCEPTIONTEXT").toString()));

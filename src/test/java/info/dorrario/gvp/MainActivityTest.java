@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.widget.DrawerLayout;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -23,6 +25,10 @@ public class MainActivityTest extends AppTestBase {
 		MainActivity main = signIn();
 		assertTrue(screen(main) instanceof QuickSearch);
 		assertEquals("Quick Search", main.getActionBar().getTitle());
+		Menu bottom = new RoboMenu(main);
+		main.onCreateOptionsMenu(bottom);
+		main.onPrepareOptionsMenu(bottom);
+		assertTrue(bottom.findItem(R.id.action_quicksearch).isVisible());
 
 		ListView drawer = (ListView) main.findViewById(R.id.list_slidermenu);
 		tap(drawer, 1);

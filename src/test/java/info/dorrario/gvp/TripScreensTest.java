@@ -84,6 +84,7 @@ public class TripScreensTest extends AppTestBase {
 		assertTrue(screen(main) instanceof TripCommentDetail);
 		ListView rows = list(main);
 		assertEquals("Chicago, IL", attribute(rows, "Destination:"));
+		assertEquals("03/06/2026 03:30:00", attribute(rows, "Comment Date:"));
 		assertEquals("NOTE", attribute(rows, "Code:"));
 		assertEquals("Customer asked for an updated ETA", attribute(rows, "Comment:"));
 	}

@@ -18,6 +18,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +38,9 @@ public class GvpService {
 	private static final String[] TEXT_CRITERIA = { "shipper", "SHIPPER", "consignee", "CONSIGNEE",
 			"origincity", "ORIGINCITY", "originstate", "ORIGINSTATE", "destinationcity", "DESTINATIONCITY",
 			"destinationstate", "DESTINATIONSTATE", "fleet", "FLEETNAME" };
+
+	private static final List<String> SESSION_METHODS = Arrays.asList("ShipmentSearch", "StatusHistory",
+			"StatusHistoryDetail", "TripComments", "TripCommentDetail");
 
 	private final HttpServer server;
 	private final List<Map<String, String>> users;
@@ -134,9 +138,7 @@ public class GvpService {
 			}
 			return "Invalid login id or password";
 		}
-		if (!method.equals("ShipmentSearch") && !method.equals("StatusHistory")
-				&& !method.equals("StatusHistoryDetail") && !method.equals("TripComments")
-				&& !method.equals("TripCommentDetail")) {
+		if (!SESSION_METHODS.contains(method)) {
 			throw new IllegalArgumentException("Unknown method: " + method);
 		}
 		String customer = sessions.get(params.get("userid") + " " + params.get("devicetoken"));

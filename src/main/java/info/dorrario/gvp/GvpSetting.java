@@ -91,7 +91,7 @@ public class GvpSetting {
 	         // besides digits makes parseLong throw NumberFormatException.
 	         shipdate = shipdate.replace("/Date(", "").replace(")/", "");
 	         Date createdOn = new Date(Long.parseLong(shipdate));
-	         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+	         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 	         sdf.setTimeZone(TimeZone.getTimeZone("EST"));
 	         formatedString = sdf.format(createdOn).toString();
 		}
@@ -131,8 +131,8 @@ public class GvpSetting {
 									.equals("09"))) {
 					isValid = false; // only 1,3,5,7,8,10,12 has 31 days
 				} else if (month.equals("2") || month.equals("02")) {
-					// leap year
-					if (year % 4 == 0) {
+					// leap year: 2000 is one, 1900 is not
+					if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) {
 						if (day.equals("30") || day.equals("31")) {
 							isValid = false;
 						} else {

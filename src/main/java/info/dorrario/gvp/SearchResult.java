@@ -1,5 +1,6 @@
 package info.dorrario.gvp;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -40,6 +41,7 @@ public class SearchResult extends Fragment {
     ListView listView;
     
     WebServiceCall wscall = new WebServiceCall();
+    SampleAsyncTask newtask;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
@@ -60,7 +62,7 @@ public class SearchResult extends Fragment {
 	    
 	    // The task finishes after this method returns, so listView has no adapter yet when the
 	    // subtitle below is set.
-	    SampleAsyncTask newtask = new SampleAsyncTask();
+	    newtask = new SampleAsyncTask();
 	    newtask.execute();
 	    
         // Activity bar
@@ -93,6 +95,17 @@ public class SearchResult extends Fragment {
         return rootView;
     }
     
+	/**
+	 * The list and the loading dialog go with the view, so a load still running is cancelled and its
+	 * dialog closed; onCreateView starts a new load.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		newtask.cancel(false);
+		newtask.progress.dismiss();
+	}
+
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
@@ -389,7 +402,7 @@ public class SearchResult extends Fragment {
 			else 
 			{ 
 				// show the service message
-				Toast.makeText(getActivity().getApplicationContext(), objResponse.toString(), Toast.LENGTH_LONG).show();
+				ShowMessage(objResponse.toString());
 				return null;
 			} 
 
@@ -414,14 +427,14 @@ public class SearchResult extends Fragment {
 				}else
 				{
 					// show the service message
-					Toast.makeText(getActivity().getApplicationContext(), aResponse.toString(), Toast.LENGTH_LONG).show();
+					ShowMessage(aResponse.toString());
 					return null;
 					
 				}
 			} 
 			catch (JSONException e) 
 			{
-				Toast.makeText(getActivity().getApplicationContext(), e.getMessage() , Toast.LENGTH_LONG).show(); 
+				ShowMessage(e.getMessage());
 			    return null;
 			} 
 
@@ -432,11 +445,25 @@ public class SearchResult extends Fragment {
 		} 
 		catch (Exception e)
 		{ 
-			Toast.makeText(getActivity().getApplicationContext(), "Unable to get Shipment result"  , Toast.LENGTH_LONG).show(); 
+			ShowMessage("Unable to get Shipment result");
 			return null;
 		} 
 	}
 	
+	/**
+	 * Shows a message from the background task on the UI thread, the only thread that can show a
+	 * toast.
+	 */
+	private void ShowMessage(final String message) {
+		final Activity activity = getActivity();
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+			}
+		});
+	}
+
 	private HashMap<String, Object> GetHashMap(String hidden, String col1, String col2, String col3, String col4) 
 	{
 		HashMap<String, Object> map = new HashMap<String, Object>();
@@ -445,7 +472,7 @@ public class SearchResult extends Fragment {
 		map.put("Col2",  col2);
 		map.put("Col3",  col3);
 		
-		if (col4.toString() != "" && col4.toString() != "null")
+		if (col4.toString() != "" && !col4.toString().equals("null"))
 	    {
 			map.put("info", col4);
 	    }

@@ -95,16 +95,18 @@ public class ShipmentDetail extends Fragment
         
         mbundle.putString("TRIPID", getArguments().getString("TRIPID", "0"));        
         
-        // These lookups need at least one row from the service; with an empty list get() throws
-        // IndexOutOfBoundsException.
-        mbundle.putString("EQUIPMENTNUMBER", mDataSourceList.get(ShipmentEnum.EQUIPMENTID.Value()).get("Value").toString());
-        mbundle.putString("SHIPDATE", mDataSourceList.get(ShipmentEnum.SHIPDATE.Value()).get("Value").toString());
-        mbundle.putString("LOADEMPTY", mDataSourceList.get(ShipmentEnum.LOADEMPTY.Value()).get("Value").toString());
-        mbundle.putString("SHIPPER", mDataSourceList.get(ShipmentEnum.SHIPPER.Value()).get("Value").toString());
-        mbundle.putString("CONSIGNEE", mDataSourceList.get(ShipmentEnum.CONSIGNEE.Value()).get("Value").toString());
-        mbundle.putString("ORIGIN", mDataSourceList.get(ShipmentEnum.ORIGIN.Value()).get("Value").toString());
-        mbundle.putString("DESTINATION", mDataSourceList.get(ShipmentEnum.DESTINATION.Value()).get("Value").toString());
-        mbundle.putString("OETA", mDataSourceList.get(ShipmentEnum.OETA.Value()).get("Value").toString());
+        // These lookups need the trip's rows from the service. When the call failed or gave no
+        // rows, the buttons pass the trip id alone.
+        if (!mDataSourceList.isEmpty()) {
+            mbundle.putString("EQUIPMENTNUMBER", mDataSourceList.get(ShipmentEnum.EQUIPMENTID.Value()).get("Value").toString());
+            mbundle.putString("SHIPDATE", mDataSourceList.get(ShipmentEnum.SHIPDATE.Value()).get("Value").toString());
+            mbundle.putString("LOADEMPTY", mDataSourceList.get(ShipmentEnum.LOADEMPTY.Value()).get("Value").toString());
+            mbundle.putString("SHIPPER", mDataSourceList.get(ShipmentEnum.SHIPPER.Value()).get("Value").toString());
+            mbundle.putString("CONSIGNEE", mDataSourceList.get(ShipmentEnum.CONSIGNEE.Value()).get("Value").toString());
+            mbundle.putString("ORIGIN", mDataSourceList.get(ShipmentEnum.ORIGIN.Value()).get("Value").toString());
+            mbundle.putString("DESTINATION", mDataSourceList.get(ShipmentEnum.DESTINATION.Value()).get("Value").toString());
+            mbundle.putString("OETA", mDataSourceList.get(ShipmentEnum.OETA.Value()).get("Value").toString());
+        }
         // This is null when the service returned no rows.
         mbundle.putString("MAPLOCATIONGPS",mMapLocationGPS);
         
@@ -182,7 +184,7 @@ public class ShipmentDetail extends Fragment
 	{
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("Attribute",  attribute);
-		map.put("Value",  value == "null" ? "" : value);
+		map.put("Value",  "null".equals(value) ? "" : value);
 		
 		return map;
 	}

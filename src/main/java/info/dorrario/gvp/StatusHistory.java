@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,9 +146,14 @@ public class StatusHistory extends Fragment {
         prequest.addProperty("customerid", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getInt("CUSTOMERID", 0));
 
         WebServiceCall ws = new WebServiceCall();
-        SoapPrimitive aResponse = (SoapPrimitive) ws.CallWSMethod(
+        Object aResponse = ws.CallWSMethod(
                 GvpSetting.getNameSpace(), GvpSetting.getURL(), pMethodName,
                 prequest);
+        // A failed call comes back as its message, which is shown; it does not parse, so the list
+        // stays empty.
+        if (!(aResponse instanceof SoapPrimitive)) {
+            Toast.makeText(getActivity().getApplicationContext(), aResponse.toString(), Toast.LENGTH_LONG).show();
+        }
 
         ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
         JSONObject row;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +74,7 @@ public class StatusHistoryDetail extends Fragment {
     private HashMap<String, Object> GetHashMap(String attribute, String val) {
         HashMap map = new HashMap<String, Object>();
         map.put("Attribute", attribute);
-        map.put("Value", val == "null" ? "" : val);
+        map.put("Value", "null".equals(val) ? "" : val);
 
         return map;
     }
@@ -99,9 +100,14 @@ public class StatusHistoryDetail extends Fragment {
         prequest.addProperty("sightingid", msightingid);
 
         WebServiceCall ws = new WebServiceCall();
-        SoapPrimitive aResponse = (SoapPrimitive) ws.CallWSMethod(
+        Object aResponse = ws.CallWSMethod(
                 GvpSetting.getNameSpace(), GvpSetting.getURL(), pMethodName,
                 prequest);
+        // A failed call comes back as its message, which is shown; it does not parse, so the list
+        // stays empty.
+        if (!(aResponse instanceof SoapPrimitive)) {
+            Toast.makeText(getActivity().getApplicationContext(), aResponse.toString(), Toast.LENGTH_LONG).show();
+        }
 
         ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
         JSONObject row = null;

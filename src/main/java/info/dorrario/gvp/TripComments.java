@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,8 +102,13 @@ public class TripComments extends Fragment {
 		prequest.addProperty("tripid", mtripid);
 		
 		WebServiceCall ws = new WebServiceCall();
-		SoapPrimitive aResponse = (SoapPrimitive) ws.CallWSMethod(
+		Object aResponse = ws.CallWSMethod(
 				GvpSetting.getNameSpace(), GvpSetting.getURL(), pMethodName, prequest);
+		// A failed call comes back as its message, which is shown; it does not parse, so the list
+		// stays empty.
+		if (!(aResponse instanceof SoapPrimitive)) {
+			Toast.makeText(getActivity().getApplicationContext(), aResponse.toString(), Toast.LENGTH_LONG).show();
+		}
 
 		ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
 

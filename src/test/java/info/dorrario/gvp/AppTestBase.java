@@ -13,6 +13,8 @@ import android.widget.TextView;
 import gvp.service.GvpService;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the service replacement on a free port of this machine, points the app at it, and walks
@@ -41,6 +44,13 @@ public abstract class AppTestBase {
 	@AfterClass
 	public static void stopService() {
 		service.stop();
+	}
+
+	/** Points the app at a port of this machine where nothing listens, as when the service is down. */
+	static void serviceDown() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			GvpSetting.setURL("http://127.0.0.1:" + socket.getLocalPort() + GvpService.PATH);
+		}
 	}
 
 	static void idle() {
@@ -81,15 +91,26 @@ public abstract class AppTestBase {
 		return (ListView) screen(main).getView().findViewById(R.id.listdetail);
 	}
 
-	/** Waits for SearchResult's background task to fill its list. */
-	static ListView shipments(MainActivity main) throws InterruptedException {
+	/** Waits for SearchResult's background task to end and close its loading dialog. */
+	static ListView loaded(MainActivity main) throws InterruptedException {
 		ListView list = list(main);
-		for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+		for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
 			Thread.sleep(10);
 			idle();
 		}
+		return list;
+	}
+
+	/** Waits for SearchResult's background task to fill its list. */
+	static ListView shipments(MainActivity main) throws InterruptedException {
+		ListView list = loaded(main);
 		assertNotNull(list.getAdapter());
 		return list;
+	}
+
+	static void back(MainActivity main) {
+		main.onBackPressed();
+		idle();
 	}
 
 	static void tap(ListView list, int position) {

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import gvp.service.GvpService;
-
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.ksoap2.serialization.SoapObject;
 
@@ -49,7 +45,7 @@ public class RulesTest extends AppTestBase {
 
 	@Test
 	public void formatDateReadsDotNetDatesInEst() {
-		assertEquals("11/14/2023 05:13:20", GvpSetting.FormatDate("/Date(1700000000000)/"));
+		assertEquals("11/14/2023 17:13:20", GvpSetting.FormatDate("/Date(1700000000000)/"));
 		assertEquals("", GvpSetting.FormatDate("11/14/2023"));
 	}
 
@@ -70,13 +66,9 @@ public class RulesTest extends AppTestBase {
 				"Unknown", new SoapObject(GvpSetting.getNameSpace(), "Unknown"));
 		assertEquals("java.io.IOException: SOAP Fault: Unknown method: Unknown", answer);
 
-		int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			port = socket.getLocalPort();
-		}
-		answer = new WebServiceCall().CallWSMethod(GvpSetting.getNameSpace(),
-				"http://127.0.0.1:" + port + GvpService.PATH, "AuthenticateUser",
-				new SoapObject(GvpSetting.getNameSpace(), "AuthenticateUser"));
+		serviceDown();
+		answer = new WebServiceCall().CallWSMethod(GvpSetting.getNameSpace(), GvpSetting.getURL(),
+				"AuthenticateUser", new SoapObject(GvpSetting.getNameSpace(), "AuthenticateUser"));
 		assertTrue(answer.toString(), answer.toString().startsWith("java.net.ConnectException"));
 	}
 }

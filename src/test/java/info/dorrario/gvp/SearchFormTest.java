@@ -6,15 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class SearchFormTest extends AppTestBase {
@@ -49,6 +56,34 @@ public class SearchFormTest extends AppTestBase {
 		assertEquals(Arrays.asList("UTLX 200872"), column(shipments(main), "Col1"));
 		assertEquals(Arrays.asList("01/20/2026 10:45:00"), column(list(main), "Col2"));
 		assertEquals(Arrays.asList("E"), column(list(main), "Col3"));
+	}
+
+	@Test
+	public void anExpiredSessionShowsTheServiceMessageOverAnEmptyList() throws Exception {
+		MainActivity main = signIn();
+		main.getSharedPreferences("GVP", 0).edit().putString("DEVICETOKEN", "expired").commit();
+		press(main, R.id.btnSearch);
+		assertEquals(0, loaded(main).getCount());
+		assertEquals("Invalid session, please login again", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void turningTheScreenWhileShipmentsLoadClosesTheDialogAndLoadsAgain() throws Exception {
+		List<Runnable> background = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
+		Intent next = shadowOf(login("jsmith", "rail2024")).getNextStartedActivity();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+		press(controller.get(), R.id.btnSearch);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+
+		controller.recreate();
+		assertFalse(loading.isShowing());
+		for (Runnable task : background) {
+			task.run();
+		}
+		assertEquals(5, shipments(controller.get()).getCount());
+		assertEquals("Rows: 5", controller.get().getActionBar().getSubtitle());
 	}
 
 	@Test

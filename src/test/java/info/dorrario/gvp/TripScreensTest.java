@@ -51,6 +51,42 @@ public class TripScreensTest extends AppTestBase {
 		assertEquals("In transit", attribute(rows, "Trip Status:"));
 	}
 
+	/** A screen whose call failed: it stays open, shows the failure, and lists nothing. */
+	static void assertFailed(MainActivity main, Class<?> type, String message) {
+		assertTrue(type.isInstance(screen(main)));
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(message));
+		assertEquals(0, list(main).getCount());
+		ShadowToast.reset();
+	}
+
+	@Test
+	public void eachTripScreenShowsAFailedCallAndStaysOpen() throws Exception {
+		MainActivity main = signIn();
+		type(screen(main).getView(), R.id.txtequiplistValue, "GATX 100234");
+		press(main, R.id.btnSearch);
+		ListView shipments = shipments(main);
+		serviceDown();
+		tap(shipments, 0);
+		assertFailed(main, ShipmentDetail.class, "Unable to get Shipment Details");
+		press(main, R.id.btnStatusHistory);
+		assertFailed(main, StatusHistory.class, "java.net.ConnectException");
+		back(main);
+		press(main, R.id.btnComment);
+		assertFailed(main, TripComments.class, "java.net.ConnectException");
+
+		int[] lists = { R.id.btnStatusHistory, R.id.btnComment };
+		Class<?>[] details = { StatusHistoryDetail.class, TripCommentDetail.class };
+		for (int i = 0; i < lists.length; i++) {
+			main = signIn();
+			openDetail(main, "GATX 100234");
+			press(main, lists[i]);
+			ListView rows = list(main);
+			serviceDown();
+			tap(rows, 0);
+			assertFailed(main, details[i], "java.net.ConnectException");
+		}
+	}
+
 	@Test
 	public void mapMarksTheTripsPosition() throws Exception {
 		MainActivity main = signIn();
@@ -84,7 +120,7 @@ public class TripScreensTest extends AppTestBase {
 		assertTrue(screen(main) instanceof TripCommentDetail);
 		ListView rows = list(main);
 		assertEquals("Chicago, IL", attribute(rows, "Destination:"));
-		assertEquals("03/06/2026 03:30:00", attribute(rows, "Comment Date:"));
+		assertEquals("03/06/2026 15:30:00", attribute(rows, "Comment Date:"));
 		assertEquals("NOTE", attribute(rows, "Code:"));
 		assertEquals("Customer asked for an updated ETA", attribute(rows, "Comment:"));
 	}

@@ -103,7 +103,7 @@ public class SearchResult extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		newtask.cancel(false);
-		newtask.progress.dismiss();
+		newtask.hideProgressDialog();
 	}
 
 	@Override

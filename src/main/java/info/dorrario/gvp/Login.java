@@ -106,9 +106,6 @@ public class Login extends Activity {
 				.append('-').append(Build.DEVICE).append("- SERIAL:")
 				.append(Build.SERIAL).toString();
 
-		SoapObject request = new SoapObject(GvpSetting.getNameSpace(),
-				pMethodName);
-
 		SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(),
 				pMethodName);
 		// Reads the fields filled by the click handler, which hold the same values as the

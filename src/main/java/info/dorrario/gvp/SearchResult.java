@@ -363,7 +363,6 @@ public class SearchResult extends Fragment {
 	{ 
 		ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
 		String pMethodName = "ShipmentSearch"; 
-		SoapObject request = new SoapObject(GvpSetting.getNameSpace(), pMethodName); 
 		SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(), pMethodName);
 		
 		// A missing USERID or CUSTOMERID is sent as 0, and a missing DEVICETOKEN as "0".

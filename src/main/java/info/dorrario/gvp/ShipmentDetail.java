@@ -200,7 +200,6 @@ public class ShipmentDetail extends Fragment
 		ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
 		SimpleAdapter sd = null;
 		String pMethodName = "ShipmentSearch";
-		SoapObject request = new SoapObject(GvpSetting.getNameSpace(), pMethodName);
 		SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(), pMethodName);
 		
 		prequest.addProperty("userid", getActivity().getSharedPreferences("GVP", 0).getInt("USERID", 0));

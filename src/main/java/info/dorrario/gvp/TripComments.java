@@ -32,7 +32,7 @@ public class TripComments extends Fragment {
 		View rootView = inflater.inflate(R.layout.comments, container, false);
 
 		listView = (ListView) rootView.findViewById(R.id.listdetail);
-		listView.setAdapter((SimpleAdapter) GetCommentResult());
+		listView.setAdapter(GetCommentResult());
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -74,8 +74,7 @@ public class TripComments extends Fragment {
 			getActivity().getActionBar().setDisplayHomeAsUpEnabled(true);
 			getActivity().getActionBar().setDisplayShowHomeEnabled(false);
 			getActivity().getActionBar().setHomeButtonEnabled(true);
-			MainActivity mainActivity = (MainActivity) getActivity();
-			mainActivity.ShowBottomActionBar(true);
+			((MainActivity) getActivity()).ShowBottomActionBar(true);
 		
 		
 	}

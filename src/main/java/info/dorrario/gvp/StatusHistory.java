@@ -26,7 +26,6 @@ import org.ksoap2.serialization.SoapPrimitive;
  * Lists the sighting history of one trip returned by the StatusHistory SOAP method. Tapping a row
  * opens StatusHistoryDetail for that sighting.
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class StatusHistory extends Fragment {
 
     ListView listView, listViewhead;
@@ -117,7 +116,7 @@ public class StatusHistory extends Fragment {
     // These keys must match the from-array in GetStatusHistoryResult. "Hidden" feeds the hidden1
     // view that the click handler reads.
     private HashMap<String, Object> GetHashMap(String hidden, String val) {
-        HashMap map = new HashMap<String, Object>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("Hidden", hidden);
         map.put("Value", val);
         map.put("arrowicon", R.drawable.arrow);

@@ -24,7 +24,6 @@ import org.ksoap2.serialization.SoapPrimitive;
  * Shows one sighting as attribute/value rows: trip fields from the arguments, plus the sighting
  * fetched by SIGHTINGID.
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class StatusHistoryDetail extends Fragment {
 
     ListView listView, listViewhead;
@@ -72,7 +71,7 @@ public class StatusHistoryDetail extends Fragment {
     }
 
     private HashMap<String, Object> GetHashMap(String attribute, String val) {
-        HashMap map = new HashMap<String, Object>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("Attribute", attribute);
         map.put("Value", "null".equals(val) ? "" : val);
 

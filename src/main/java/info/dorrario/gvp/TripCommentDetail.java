@@ -22,7 +22,6 @@ import org.ksoap2.serialization.SoapPrimitive;
 /**
  * Shows the trip's fields from the arguments, followed by the comments of one trip exception.
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class TripCommentDetail extends Fragment {
 
     ListView listView, listViewhead;
@@ -70,7 +69,7 @@ public class TripCommentDetail extends Fragment {
     }
 
     private HashMap<String, Object> GetHashMap(String attribute, String val) {
-        HashMap map = new HashMap<String, Object>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("Attribute", attribute);
         map.put("Value", "null".equals(val) ? "" : val);
 

@@ -127,12 +127,9 @@ public class StatusHistory extends Fragment {
     @SuppressLint("SimpleDateFormat")
     private SimpleAdapter GetStatusHistoryResult() {
 
-        String mComment;
         String pMethodName = "StatusHistory";
 
-        String mtripid;
-
-        mtripid = this.getArguments().getString("TRIPID");
+        String mtripid = this.getArguments().getString("TRIPID");
 
         SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(),
                 pMethodName);
@@ -155,17 +152,15 @@ public class StatusHistory extends Fragment {
         }
 
         ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
-        JSONObject row;
-        JSONArray jsonarray;
         try {
             // If the reply is not a JSON array, or a row lacks any field read below, parsing stops
             // and the list keeps only the rows built before that point.
-            jsonarray = new JSONArray(aResponse.toString());
+            JSONArray jsonarray = new JSONArray(aResponse.toString());
 
             for (int i = 0; i < jsonarray.length(); i++) {
-                row = jsonarray.getJSONObject(i);
+                JSONObject row = jsonarray.getJSONObject(i);
 
-                mComment = GvpSetting.FormatDate(row.get("STATUSDATE").toString()) + "\t\t" +
+                String mComment = GvpSetting.FormatDate(row.get("STATUSDATE").toString()) + "\t\t" +
                         row.get("LOADEMPTY").toString() + "\t\t" + row.get("EVENTSIGHTINGDESC").toString() + "\n" +
                         "Event Station: " + row.get("EVENTSTATION").toString() + "\t" + row.get("RAILROAD").toString() + "\n" +
                         "Origin: " + row.get("ORIGIN").toString() + "\n" +
@@ -177,12 +172,9 @@ public class StatusHistory extends Fragment {
             e.printStackTrace();
         }
 
-        SimpleAdapter sd;
-        sd = new SimpleAdapter(getActivity(), alist,
+        return new SimpleAdapter(getActivity(), alist,
                 R.layout.rowsingle, new String[]{"Hidden", "Value", "arrowicon"},
                 new int[]{R.id.hidden1, R.id.t1, R.id.i1});
-
-        return sd;
     }
 
 }

@@ -61,13 +61,10 @@ public class StatusHistoryDetail extends Fragment {
 
         alist.add(GetHashMap("ATTRIBUTE", "VALUE"));
 
-        SimpleAdapter sd;
-        sd = new SimpleAdapter(getActivity(), alist,
+        return new SimpleAdapter(getActivity(), alist,
                 R.layout.rowdouble,
                 new String[]{"Attribute", "Value"}, new int[]{R.id.t1,
                 R.id.t2});
-
-        return sd;
     }
 
     private HashMap<String, Object> GetHashMap(String attribute, String val) {
@@ -83,12 +80,8 @@ public class StatusHistoryDetail extends Fragment {
 
         String pMethodName = "StatusHistoryDetail";
 
-        JSONArray equiplist = null;
-
-        String msightingid;
-
         // StatusHistory puts this key into the arguments before it navigates here.
-        msightingid = this.getArguments().getString("SIGHTINGID");
+        String msightingid = this.getArguments().getString("SIGHTINGID");
 
         SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(),
                 pMethodName);
@@ -109,15 +102,14 @@ public class StatusHistoryDetail extends Fragment {
         }
 
         ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
-        JSONObject row = null;
 
         try {
             // If parsing fails, or a row lacks a field read below, the list keeps only the rows
             // built so far.
-            equiplist = new JSONArray(aResponse.toString());
+            JSONArray jsonarray = new JSONArray(aResponse.toString());
 
-            for (int i = 0; i < equiplist.length(); i++) {
-                row = equiplist.getJSONObject(i);
+            for (int i = 0; i < jsonarray.length(); i++) {
+                JSONObject row = jsonarray.getJSONObject(i);
 
                 // The eight trip rows are added inside the loop, so each sighting repeats them.
                 // One sighting gives 14 rows, two give 28, and an empty reply gives none. An
@@ -141,12 +133,9 @@ public class StatusHistoryDetail extends Fragment {
             e.printStackTrace();
         }
 
-        SimpleAdapter sd;
-        sd = new SimpleAdapter(getActivity(), alist, R.layout.rowdouble,
+        return new SimpleAdapter(getActivity(), alist, R.layout.rowdouble,
                 new String[]{"Attribute", "Value"}, new int[]{R.id.t1,
                 R.id.t2});
-
-        return sd;
 
     }
 

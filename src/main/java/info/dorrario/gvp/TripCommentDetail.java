@@ -59,13 +59,10 @@ public class TripCommentDetail extends Fragment {
 
         alist.add(GetHashMap("ATTRIBUTE", "VALUE"));
 
-        SimpleAdapter sd;
-        sd = new SimpleAdapter(getActivity(), alist,
+        return new SimpleAdapter(getActivity(), alist,
                 R.layout.rowdouble,
                 new String[]{"Attribute", "Value"}, new int[]{R.id.t1,
                 R.id.t2});
-
-        return sd;
     }
 
     private HashMap<String, Object> GetHashMap(String attribute, String val) {
@@ -80,8 +77,6 @@ public class TripCommentDetail extends Fragment {
     private SimpleAdapter GetCommentDetailResult() {
 
         String pMethodName = "TripCommentDetail";
-
-        JSONArray equiplist = null;
 
         boolean iscommentexist = false;
 
@@ -109,12 +104,11 @@ public class TripCommentDetail extends Fragment {
         }
 
         ArrayList<HashMap<String, Object>> alist = new ArrayList<HashMap<String, Object>>();
-        JSONObject row = null;
 
         try {
             // If the reply does not parse as an array, no rows at all are added, not even the trip
             // fields.
-            equiplist = new JSONArray(aResponse.toString());
+            JSONArray jsonarray = new JSONArray(aResponse.toString());
 
             // The trip rows are added once, before the loop, so they do not repeat for each
             // comment.
@@ -127,8 +121,8 @@ public class TripCommentDetail extends Fragment {
             alist.add(GetHashMap("Origin:", this.getArguments().getString("ORIGIN")));
             alist.add(GetHashMap("Destination:", this.getArguments().getString("DESTINATION")));
 
-            for (int i = 0; i < equiplist.length(); i++) {
-                row = equiplist.getJSONObject(i);
+            for (int i = 0; i < jsonarray.length(); i++) {
+                JSONObject row = jsonarray.getJSONObject(i);
                 // Each comment adds four rows, so two comments give 8 + 8 = 16 rows. If a row
                 // lacks a field, the list stops at the rows built so far.
                 alist.add(GetHashMap("Comment Date:", GvpSetting.FormatDate(row.get("EXCEPTIONDATE").toString())));
@@ -151,12 +145,9 @@ public class TripCommentDetail extends Fragment {
             e.printStackTrace();
         }
 
-        SimpleAdapter sd;
-        sd = new SimpleAdapter(getActivity(), alist, R.layout.rowdouble,
+        return new SimpleAdapter(getActivity(), alist, R.layout.rowdouble,
                 new String[]{"Attribute", "Value"}, new int[]{R.id.t1,
                 R.id.t2});
-
-        return sd;
 
     }
 

@@ -105,8 +105,8 @@ public class QuickSearch extends Fragment {
 				}
 			});
 		 
-		 Button mbtnRest = (Button) rootView.findViewById(R.id.btnReset);
-		 mbtnRest.setOnClickListener(new View.OnClickListener() {
+		 Button mbtnReset = (Button) rootView.findViewById(R.id.btnReset);
+		 mbtnReset.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {

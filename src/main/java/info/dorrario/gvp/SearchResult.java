@@ -33,7 +33,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Lists shipments that match the search criteria in this fragment's arguments. The list is loaded
- * by SampleAsyncTask, and tapping a row opens ShipmentDetail for that row's trip.
+ * by LoadShipmentsTask, and tapping a row opens ShipmentDetail for that row's trip.
  */
 public class SearchResult extends Fragment {
 	
@@ -41,7 +41,7 @@ public class SearchResult extends Fragment {
     ListView listView;
     
     WebServiceCall wscall = new WebServiceCall();
-    SampleAsyncTask newtask;
+    LoadShipmentsTask newtask;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
@@ -62,7 +62,7 @@ public class SearchResult extends Fragment {
 	    
 	    // The task finishes after this method returns, so listView has no adapter yet when the
 	    // subtitle below is set.
-	    newtask = new SampleAsyncTask();
+	    newtask = new LoadShipmentsTask();
 	    newtask.execute();
 	    
         // Activity bar
@@ -279,7 +279,7 @@ public class SearchResult extends Fragment {
 	 * onPreExecute shows a modal progress dialog, doInBackground builds the adapter, and
 	 * onPostExecute attaches it on the UI thread.
 	 */
-	public class SampleAsyncTask extends AsyncTask<Void, Void, Void> {
+	public class LoadShipmentsTask extends AsyncTask<Void, Void, Void> {
 
 	    private ProgressDialog progress = null;
 	    SearchResultAdapter sd;

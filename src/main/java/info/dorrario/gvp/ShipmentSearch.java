@@ -120,8 +120,8 @@ public class ShipmentSearch extends Fragment{
 	    
 	    // Reset clears the ten text boxes and the four checkboxes. It does not affect a search
 	    // already sent.
-	    Button mbtnRest = (Button) rootView.findViewById(R.id.btnReset);
-	    mbtnRest.setOnClickListener(new OnClickListener() {
+	    Button mbtnReset = (Button) rootView.findViewById(R.id.btnReset);
+	    mbtnReset.setOnClickListener(new OnClickListener() {
 			
 			
 				public void onClick(View v) {

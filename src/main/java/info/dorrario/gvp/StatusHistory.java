@@ -54,12 +54,12 @@ public class StatusHistory extends Fragment {
 
                 // hidden1 shows the SIGHTINGID that GetHashMap stored under "Hidden", so that id
                 // is what the tap sends on.
-                TextView aval = (TextView) view.findViewById(R.id.hidden1);
+                TextView sightingid = (TextView) view.findViewById(R.id.hidden1);
 
                 // This writes into this fragment's own arguments, and that Bundle is then handed
                 // to the detail fragment. The detail screen therefore also gets every key this
                 // screen received.
-                getArguments().putString("SIGHTINGID", aval.getText().toString());
+                getArguments().putString("SIGHTINGID", sightingid.getText().toString());
 
                 Fragment fragment = new StatusHistoryDetail();
                 getActivity().getSupportFragmentManager().beginTransaction()

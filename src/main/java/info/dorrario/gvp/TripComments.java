@@ -38,8 +38,8 @@ public class TripComments extends Fragment {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// hidden1 holds the comment's TRIPEXCEPTIONID; the detail gets this screen's
 				// arguments with it added.
-				TextView aval = (TextView) view.findViewById(R.id.hidden1);
-				getArguments().putString("TRIPEXCEPTIONID", aval.getText().toString());
+				TextView exceptionid = (TextView) view.findViewById(R.id.hidden1);
+				getArguments().putString("TRIPEXCEPTIONID", exceptionid.getText().toString());
 				Fragment fragment = new TripCommentDetail();
 				getActivity().getSupportFragmentManager().beginTransaction()
 						.replace(R.id.frame_container, fragment).addToBackStack(null).commit();

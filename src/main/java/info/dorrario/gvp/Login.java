@@ -38,7 +38,7 @@ public class Login extends Activity {
 		if (getSharedPreferences("GVP", MODE_PRIVATE).getBoolean(
 				"REMEMBERLOGINID", false)) {
 			((EditText) findViewById(R.id.txtUserName)).setText(getSharedPreferences(
-                    "GVP", 0).getString("LOGINID", "0"));
+                    "GVP", MODE_PRIVATE).getString("LOGINID", "0"));
 			((EditText) findViewById(R.id.txtPassword)).setText("");
 		}
 
@@ -142,7 +142,7 @@ public class Login extends Activity {
 							.get("CustomerId").toString();
 
 					SharedPreferences.Editor editor = getSharedPreferences(
-							"GVP", 0).edit();
+							"GVP", MODE_PRIVATE).edit();
 
 					// Clearing first drops every key from an earlier session before the new values
 					// are written.

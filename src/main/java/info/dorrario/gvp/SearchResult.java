@@ -366,9 +366,9 @@ public class SearchResult extends Fragment {
 		SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(), pMethodName);
 		
 		// A missing USERID or CUSTOMERID is sent as 0, and a missing DEVICETOKEN as "0".
-		prequest.addProperty("userid", getActivity().getSharedPreferences("GVP",0).getInt("USERID",0));
+		prequest.addProperty("userid", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getInt("USERID",0));
 		
-		prequest.addProperty("devicetoken", getActivity().getSharedPreferences("GVP",0).getString("DEVICETOKEN", "0"));
+		prequest.addProperty("devicetoken", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getString("DEVICETOKEN", "0"));
 				
 		prequest.addProperty("equipmentnumber", getArguments().getString("EQUIPMENTNUMBER"));
 		prequest.addProperty("shipper", getArguments().getString("SHIPPER"));
@@ -388,7 +388,7 @@ public class SearchResult extends Fragment {
 		// getInt returns 0 when TRIPID is absent or was stored as a String, which is how the row
 		// click above stores it.
 		prequest.addProperty("tripid", getArguments().getInt("TRIPID"));
-		prequest.addProperty("customerid", getActivity().getSharedPreferences("GVP",0).getInt("CUSTOMERID",0));
+		prequest.addProperty("customerid", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getInt("CUSTOMERID",0));
 		
 		SoapPrimitive aResponse = null; 
 		try { 

@@ -1,6 +1,7 @@
 package info.dorrario.gvp;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
@@ -202,9 +203,9 @@ public class ShipmentDetail extends Fragment
 		String pMethodName = "ShipmentSearch";
 		SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(), pMethodName);
 		
-		prequest.addProperty("userid", getActivity().getSharedPreferences("GVP", 0).getInt("USERID", 0));
+		prequest.addProperty("userid", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getInt("USERID", 0));
 		
-		prequest.addProperty("devicetoken", getActivity().getSharedPreferences("GVP", 0).getString("DEVICETOKEN", "0"));
+		prequest.addProperty("devicetoken", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getString("DEVICETOKEN", "0"));
 		
 		prequest.addProperty("equipmentnumber", getArguments().getString("EQUIPMENTNUMBER"));
 		prequest.addProperty("shipfrom", getArguments().getString("SHIPFROM"));
@@ -213,7 +214,7 @@ public class ShipmentDetail extends Fragment
 		prequest.addProperty("empty", getArguments().getString("EMPTY", "0"));
 		prequest.addProperty("current", getArguments().getString("CURRENT", "0"));
 		prequest.addProperty("history", getArguments().getString("HISTORY", "0"));
-		prequest.addProperty("customerid", getActivity().getSharedPreferences("GVP", 0).getInt("CUSTOMERID", 0));
+		prequest.addProperty("customerid", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getInt("CUSTOMERID", 0));
 		prequest.addProperty("tripid", getArguments().getString("TRIPID"));
 				
 		//Call the service

@@ -1,5 +1,6 @@
 package info.dorrario.gvp;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -96,8 +97,8 @@ public class TripComments extends Fragment {
 		SoapObject prequest = new SoapObject(GvpSetting.getNameSpace(), pMethodName);
 		
 		// Missing preferences fall back to user id 0 and device token "0".
-		prequest.addProperty("userid", getActivity().getSharedPreferences("GVP", 0).getInt("USERID", 0));
-		prequest.addProperty("devicetoken", getActivity().getSharedPreferences("GVP", 0).getString("DEVICETOKEN", "0"));
+		prequest.addProperty("userid", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getInt("USERID", 0));
+		prequest.addProperty("devicetoken", getActivity().getSharedPreferences("GVP", Context.MODE_PRIVATE).getString("DEVICETOKEN", "0"));
 		prequest.addProperty("tripid", mtripid);
 		
 		WebServiceCall ws = new WebServiceCall();
